@@ -15,7 +15,7 @@ public class SlotsReserverOnPlayerKick implements Listener {
 	}
 	
     @EventHandler
-    public void onPlayerLogIn(PlayerKickEvent event){
+    public void onPlayerKick(PlayerKickEvent event){
     	
     	// The dots are regex wildcards. Any reason naming the permission, like the default one,
     	// gets no leave message.
