@@ -18,7 +18,7 @@ public class SlotsReserverOnLogin implements Listener {
     public void onPlayerLogIn(PlayerJoinEvent event){
     
     	if(event.getPlayer().isOp()) return; // If it's OP allow to join the game
-    	boolean pom = false;
+    	boolean allowed = false;
     	
     	// Tries reserv.0 up to reserv.<max players>. The player passes if any granted number is at
     	// least the online count, e.g. 5 online passes with reserv.5 but not with reserv.4 alone.
@@ -26,13 +26,13 @@ public class SlotsReserverOnLogin implements Listener {
     		String str = "slotsreserver.reserv." +i; // Correct String for permissions
     		if(event.getPlayer().hasPermission(str))
     			if(i>=plugin.getServer().getOnlinePlayers().length){ // Check whether desired spot is not previously taken by other player
-    				pom = true; // Check passed
+    				allowed = true; // Check passed
     				break; // Stop the loop
     			}    		
     			
     	}    	
     	
-    	if(pom == false){   
+    	if(allowed == false){   
     		event.setJoinMessage(""); // Join message change
     		
     		// Needs at least one non-comment line. The whole line, including its "KickReason: "
