@@ -33,7 +33,6 @@ public class SlotsReserverMain extends JavaPlugin {
 		 
 		 PluginManager pm = getServer().getPluginManager();
 		 pm.registerEvents(opl,this);
-		 pm = getServer().getPluginManager();
 		 pm.registerEvents(opk,this);
 		 
 	 }
